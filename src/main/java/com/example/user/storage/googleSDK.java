@@ -60,6 +60,7 @@ public class googleSDK implements DisableAdAppListener {
         // Read once here; a later change to the disabled state is only seen through disableAd(),
         // which sets the flag to true.
         disableADflag = isAdDisabled();
+        Event.setDisableAdAppListener(this);
         Log.d(TAG, "disableADflag = " + disableADflag);
     }
 
