@@ -32,6 +32,7 @@ public class googleSDK implements DisableAdAppListener {
      */
     private static final String TAG = "GOOGLE";
 
+    private static final String APPLICATION_ID = "YOUR_ADMOB_APP_ID";
     private static final String STANDART_BANNER_ID = "YOUR_BANNER_AD_UNIT_ID";
     private static final String APP_KEY = "YOUR_APP_KEY_AD_UNIT_ID";
     private static final String INTERSTITIAL_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
@@ -65,13 +66,13 @@ public class googleSDK implements DisableAdAppListener {
     }
 
     /**
-     * Clears the banner container and blocks further banners and interstitials. Must run after
-     * banner() has built ll, or ll is null.
+     * Clears the banner container, if banner() built one, and blocks further banners and
+     * interstitials.
      */
     private void stopAD(){
 
         Log.d(TAG,"ale, stope!");
-            for (int i = 0; i < ll.getChildCount(); i++) {
+            for (int i = 0; ll != null && i < ll.getChildCount(); i++) {
 
                 ll.removeViewAt(i);
             }
@@ -86,7 +87,7 @@ public class googleSDK implements DisableAdAppListener {
 
         if (!disableADflag) {
 
-            MobileAds.initialize(activity.getApplicationContext(), STANDART_BANNER_ID);
+            MobileAds.initialize(activity.getApplicationContext(), APPLICATION_ID);
 
             mAdView = new AdView(activity);
 

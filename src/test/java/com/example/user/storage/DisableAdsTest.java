@@ -44,5 +44,9 @@ public class DisableAdsTest {
         Activity later = Robolectric.buildActivity(Activity.class).setup().get();
         new googleSDK().banner(later);
         assertEquals(0, ((ViewGroup) later.findViewById(android.R.id.content)).getChildCount());
+        // The game disables ads again on a later start, where no banner was built.
+        Event.disableAd(new DisableAdListener() {
+        });
+        assertTrue(Event.isAdDisabled());
     }
 }
