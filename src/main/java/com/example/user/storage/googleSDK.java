@@ -39,7 +39,7 @@ public class googleSDK implements DisableAdAppListener {
     private static final int INTERSTITIAL_COOLDOWN = 60 * 1000; // One minute minimum interval between showing fullscreen ads
 
     private AdView mAdView;
-    private LinearLayout ll;
+    private LinearLayout mBannerLayout;
     private static Activity mActivity;
     private static InterstitialAd mInterstitialAd;
     private static InterstitialAd mInterstitialAdInt;
@@ -72,9 +72,9 @@ public class googleSDK implements DisableAdAppListener {
     private void stopAD(){
 
         Log.d(TAG,"ale, stope!");
-            for (int i = 0; ll != null && i < ll.getChildCount(); i++) {
+            for (int i = 0; mBannerLayout != null && i < mBannerLayout.getChildCount(); i++) {
 
-                ll.removeViewAt(i);
+                mBannerLayout.removeViewAt(i);
             }
         disableADflag=true;
     }
@@ -145,9 +145,9 @@ public class googleSDK implements DisableAdAppListener {
 
             // The banner is wrapped in its own layout so stopAD() can remove it without touching
             // the activity's content.
-            ll = new LinearLayout(activity.getApplicationContext());
-            ll.addView(mAdView, frameLayoutParams);
-            activity.addContentView(ll, frameLayoutParams);
+            mBannerLayout = new LinearLayout(activity.getApplicationContext());
+            mBannerLayout.addView(mAdView, frameLayoutParams);
+            activity.addContentView(mBannerLayout, frameLayoutParams);
 
         }
     }
