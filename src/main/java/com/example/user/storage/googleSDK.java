@@ -373,13 +373,13 @@ public class googleSDK implements DisableAdAppListener {
      * gives 42000 ms; any earlier pending timer is cancelled first.
      */
     private void eventShowInterstitialTimer() {
-        long timeRR = ((new Random().nextInt(100))) * 1000;
+        long delayInMilliseconds = new Random().nextInt(100) * 1000;
         if (sInterstitialEventShowTimer != null) {
             sInterstitialEventShowTimer.cancel();
         }
         // The tick interval equals the whole delay, so onTick does no work and onFinish does the
         // show.
-        sInterstitialEventShowTimer = new CountDownTimer(timeRR,timeRR) {
+        sInterstitialEventShowTimer = new CountDownTimer(delayInMilliseconds,delayInMilliseconds) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
