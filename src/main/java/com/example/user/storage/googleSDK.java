@@ -291,9 +291,9 @@ public class googleSDK implements DisableAdAppListener {
     /**
      * true loads the first unit, false loads the second.
      */
-    private void requestNewInterstitial(boolean vid) {
+    private void requestNewInterstitial(boolean firstUnit) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        if (vid) {
+        if (firstUnit) {
             mInterstitialAd.loadAd(adRequest);
         } else {
             mInterstitialAdInt.loadAd(adRequest);
